@@ -1,0 +1,139 @@
+package zenlevia.android.tools.ui
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+
+import com.commonsense.android.kotlin.system.logging.L
+
+/**
+ * Entries are keyed by class simple name, so instances of the same activity class share one entry.
+ */
+internal class LifeCycleMonitor(application: Application) : Application.ActivityLifecycleCallbacks {
+	private val activityMap = mutableMapOf<String, LifeCycleTracking>()
+
+	init {
+		// Constructing the monitor starts tracking; activities created earlier get an entry on
+		// their next callback.
+		application.registerActivityLifecycleCallbacks(this)
+	}
+
+	override fun onActivityPaused(activity: Activity?) {
+		if (activity != null) {
+			val name = getName(activity)
+			// Any callback creates the entry if it is missing, so callbacks arriving before
+			// onActivityCreated still record.
+			val it = activityMap[name] ?: LifeCycleTracking(name).also { activityMap[name] = it }
+
+			it.also {
+				it.state = LifeCycleState.OnPaused
+				it.onPause = getCurrentTime()
+				L.debug(this::class, "current tracking is: $it")
+			}
+
+		}
+	}
+
+	override fun onActivityResumed(activity: Activity?) {
+		if (activity != null) {
+			val name = getName(activity)
+			val it = activityMap[name] ?: LifeCycleTracking(name).also { activityMap[name] = it }
+
+			it.also {
+				it.state = LifeCycleState.OnResumed
+				it.onResume = getCurrentTime()
+
+				// onCreate is only set in onActivityCreated, so after a later resume both times
+				// still count from creation.
+				val onCreateTimeInMs = it.getTimeForCreate().toString()
+				val fullCreationTime = it.getTimeFromStartToDisplay().toString()
+
+				L.error(it::class, "${it.name}: OnCreate time: $onCreateTimeInMs")
+				L.error(it::class, "${it.name}: Full creation time: $fullCreationTime")
+
+				L.debug(this::class, "current tracking is: $it")
+			}
+
+		}
+	}
+
+	override fun onActivityStarted(activity: Activity?) {
+		if (activity != null) {
+			val name = getName(activity)
+			val it = activityMap[name] ?: LifeCycleTracking(name).also { activityMap[name] = it }
+
+			it.also {
+				it.state = LifeCycleState.OnStarted
+				it.onStarted = getCurrentTime()
+				L.debug(this::class, "current tracking is: $it")
+			}
+
+		}
+	}
+
+	override fun onActivityDestroyed(activity: Activity?) {
+		if (activity != null) {
+			// Removes the shared entry by class name, even if another instance of that class is
+			// still alive.
+			activityMap.remove(activity::class.java.simpleName)
+		}
+
+	}
+
+	override fun onActivitySaveInstanceState(activity: Activity?, outState: Bundle?) {
+		if (activity != null) {
+			val name = getName(activity)
+			val it = activityMap[name] ?: LifeCycleTracking(name).also { activityMap[name] = it }
+
+			it.also {
+				it.state = LifeCycleState.OnSaving
+				it.onSavedInstanceState = getCurrentTime()
+				L.debug(this::class, "current tracking is: $it")
+			}
+
+		}
+	}
+
+	override fun onActivityStopped(activity: Activity?) {
+		if (activity != null) {
+			val name = getName(activity)
+			val it = activityMap[name] ?: LifeCycleTracking(name).also { activityMap[name] = it }
+
+			it.also {
+				it.state = LifeCycleState.OnStopped
+				it.onStopped = getCurrentTime()
+				L.debug(this::class, "current tracking is: $it")
+			}
+
+		}
+	}
+
+	override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {
+		if (activity != null) {
+			val name = getName(activity)
+			val it = activityMap[name] ?: LifeCycleTracking(name).also { activityMap[name] = it }
+
+			it.also {
+				it.state = LifeCycleState.OnCreating
+				it.onCreate = getCurrentTime()
+				L.debug(this::class, "current tracking is: $it")
+			}
+
+		}
+	}
+
+	private fun modifyTracking(activity: Activity?, callback: (tracking: LifeCycleTracking) -> Unit) {
+		if (activity == null) return
+
+		val name = getName(activity)
+		val it = activityMap[name] ?: LifeCycleTracking(name).also { activityMap[name] = it }
+		callback(it)
+		L.debug(this::class, "current tracking is: $it")
+	}
+
+	private fun getName(activity: Activity): String {
+		return activity::class.java.simpleName
+	}
+
+	private fun getCurrentTime() = System.nanoTime()
+}
