@@ -137,3 +137,10 @@ internal class LifeCycleMonitor(application: Application) : Application.Activity
 
 	private fun getCurrentTime() = System.nanoTime()
 }
+
+/**
+ * Starts logging how long each of this application's activities takes from creation to being shown.
+ */
+fun Application.startLifeCycleMonitor() {
+	LifeCycleMonitor(this)
+}
