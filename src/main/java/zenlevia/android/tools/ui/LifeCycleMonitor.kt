@@ -43,13 +43,14 @@ internal class LifeCycleMonitor(application: Application) : Application.Activity
 				it.state = LifeCycleState.OnResumed
 				it.onResume = getCurrentTime()
 
-				// onCreate is only set in onActivityCreated, so after a later resume both times
-				// still count from creation.
-				val onCreateTimeInMs = it.getTimeForCreate().toString()
-				val fullCreationTime = it.getTimeFromStartToDisplay().toString()
+				// Only the resume that follows creation is logged; every later resume follows a pause.
+				if (it.onPause < it.onCreate) {
+					val onCreateTimeInMs = it.getTimeForCreate().toString()
+					val fullCreationTime = it.getTimeFromStartToDisplay().toString()
 
-				L.error(it::class, "${it.name}: OnCreate time: $onCreateTimeInMs")
-				L.error(it::class, "${it.name}: Full creation time: $fullCreationTime")
+					L.error(it::class, "${it.name}: OnCreate time: $onCreateTimeInMs")
+					L.error(it::class, "${it.name}: Full creation time: $fullCreationTime")
+				}
 
 				L.debug(this::class, "current tracking is: $it")
 			}

@@ -1,5 +1,6 @@
 package zenlevia.android.tools.ui
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,5 +38,13 @@ class LifeCycleMonitorTest {
 		ShadowLog.clear()
 		build().create()
 		assertTrue(firstTracking().contains("onResume=0,"))
+	}
+
+	@Test
+	fun onlyTheResumeAfterCreationLogs() {
+		val first = build().setup().pause().stop().restart().resume().pause().stop()
+		build().setup().pause().stop().destroy()
+		first.restart().resume()
+		assertEquals(4, ShadowLog.getLogsForTag("LifeCycleTracking").size)
 	}
 }
