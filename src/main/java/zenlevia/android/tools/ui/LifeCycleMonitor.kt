@@ -23,9 +23,9 @@ internal class LifeCycleMonitor(application: Application) : Application.Activity
 			val name = getName(activity)
 			// Any callback creates the entry if it is missing, so callbacks arriving before
 			// onActivityCreated still record.
-			val it = activityMap[name] ?: LifeCycleTracking(name).also { activityMap[name] = it }
+			val entry = activityMap[name] ?: LifeCycleTracking(name).also { activityMap[name] = it }
 
-			it.also {
+			entry.also {
 				it.state = LifeCycleState.OnPaused
 				it.onPause = getCurrentTime()
 				L.debug(this::class, "current tracking is: $it")
@@ -37,9 +37,9 @@ internal class LifeCycleMonitor(application: Application) : Application.Activity
 	override fun onActivityResumed(activity: Activity?) {
 		if (activity != null) {
 			val name = getName(activity)
-			val it = activityMap[name] ?: LifeCycleTracking(name).also { activityMap[name] = it }
+			val entry = activityMap[name] ?: LifeCycleTracking(name).also { activityMap[name] = it }
 
-			it.also {
+			entry.also {
 				it.state = LifeCycleState.OnResumed
 				it.onResume = getCurrentTime()
 
@@ -61,9 +61,9 @@ internal class LifeCycleMonitor(application: Application) : Application.Activity
 	override fun onActivityStarted(activity: Activity?) {
 		if (activity != null) {
 			val name = getName(activity)
-			val it = activityMap[name] ?: LifeCycleTracking(name).also { activityMap[name] = it }
+			val entry = activityMap[name] ?: LifeCycleTracking(name).also { activityMap[name] = it }
 
-			it.also {
+			entry.also {
 				it.state = LifeCycleState.OnStarted
 				it.onStarted = getCurrentTime()
 				L.debug(this::class, "current tracking is: $it")
@@ -84,9 +84,9 @@ internal class LifeCycleMonitor(application: Application) : Application.Activity
 	override fun onActivitySaveInstanceState(activity: Activity?, outState: Bundle?) {
 		if (activity != null) {
 			val name = getName(activity)
-			val it = activityMap[name] ?: LifeCycleTracking(name).also { activityMap[name] = it }
+			val entry = activityMap[name] ?: LifeCycleTracking(name).also { activityMap[name] = it }
 
-			it.also {
+			entry.also {
 				it.state = LifeCycleState.OnSaving
 				it.onSavedInstanceState = getCurrentTime()
 				L.debug(this::class, "current tracking is: $it")
@@ -98,9 +98,9 @@ internal class LifeCycleMonitor(application: Application) : Application.Activity
 	override fun onActivityStopped(activity: Activity?) {
 		if (activity != null) {
 			val name = getName(activity)
-			val it = activityMap[name] ?: LifeCycleTracking(name).also { activityMap[name] = it }
+			val entry = activityMap[name] ?: LifeCycleTracking(name).also { activityMap[name] = it }
 
-			it.also {
+			entry.also {
 				it.state = LifeCycleState.OnStopped
 				it.onStopped = getCurrentTime()
 				L.debug(this::class, "current tracking is: $it")
@@ -112,9 +112,9 @@ internal class LifeCycleMonitor(application: Application) : Application.Activity
 	override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {
 		if (activity != null) {
 			val name = getName(activity)
-			val it = activityMap[name] ?: LifeCycleTracking(name).also { activityMap[name] = it }
+			val entry = activityMap[name] ?: LifeCycleTracking(name).also { activityMap[name] = it }
 
-			it.also {
+			entry.also {
 				it.state = LifeCycleState.OnCreating
 				it.onCreate = getCurrentTime()
 				L.debug(this::class, "current tracking is: $it")
@@ -127,9 +127,9 @@ internal class LifeCycleMonitor(application: Application) : Application.Activity
 		if (activity == null) return
 
 		val name = getName(activity)
-		val it = activityMap[name] ?: LifeCycleTracking(name).also { activityMap[name] = it }
-		callback(it)
-		L.debug(this::class, "current tracking is: $it")
+		val entry = activityMap[name] ?: LifeCycleTracking(name).also { activityMap[name] = it }
+		callback(entry)
+		L.debug(this::class, "current tracking is: $entry")
 	}
 
 	private fun getName(activity: Activity): String {
